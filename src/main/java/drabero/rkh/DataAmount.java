@@ -60,7 +60,7 @@ public class DataAmount extends Activity {
 						value = value / 0.000977; //GB
 						break;
 					case 5:
-						value = value / 9.567e-07; //TB
+						value = value / 9.537e-07; //TB
 						break;
 					default:
 						break;
@@ -68,7 +68,7 @@ public class DataAmount extends Activity {
 					// Every row is derived from the MB base. These factors must stay the
 					// reciprocals of the case divisors, so that a value entered in a unit
 					// reproduces itself in its own row.
-					r6 = value * 9.567e-07; //TeraByte
+					r6 = value * 9.537e-07; //TeraByte
 					r5 = value * 0.000977; //GigaByte
 					r4 = value * 1.0; //MByte
 					r3 = value * 1024.0; //KB

@@ -68,18 +68,20 @@ public class Efficiency extends Activity {
                 // km/l_0    mi/g_1     l/100km_2
                 switch(spinner_index) {
                     // Positions must match the list order in onCreate: 0 km/l, 1 mi/g, 2 l/100km.
-                    // Dividing by the unit's factor gives km/l. A position of -1 (nothing
-                    // selected) matches no case and leaves the value unscaled.
+                    // Dividing by the unit's factor gives km/l; l/100km is 100 ÷ km/l, taken on
+                    // the unscaled value. A position of -1 (nothing selected) matches no case and
+                    // leaves the value unscaled.
                     case 0 : value_std = value_std/1.0; break;
                     case 1 : value_std = value_std/(2.352146);  break;
-                    case 2 : value_std = value_std/(100.0);  break;
+                    case 2 : value_std = 100.0/(value_std/10000000.0)*10000000.0;  break;
                 }
 
-                // Each output is the km/l value times the same factor used above. For example, 10
-                // entered as mi/g gives about 4.2514 km/l and 10 mi/g again.
+                // Each output is the km/l value times the same factor used above, and l/100km is
+                // 100 ÷ km/l again. For example, 10 entered as mi/g gives about 4.2514 km/l and
+                // 10 mi/g again, and 10 km/l gives 10 l/100km.
                 value_0 = (1.0)*value_std;
                 value_1 = (2.352146)*value_std;
-                value_2 = (100.0)*value_std;
+                value_2 = 100.0/(value_std/10000000.0)*10000000.0;
 
             } catch (Exception e) {
                 // This catches a failed parse of the input; the spinner steps above cannot throw.
@@ -118,10 +120,6 @@ public class Efficiency extends Activity {
                         str_value = str_value + String.format("%s%s", str_0, str_Suffix1); str_value = str_value+"\n";
                         str_value = str_value + String.format("%s%s", str_1, str_Suffix2); str_value = str_value+"\n";
                         str_value = str_value + String.format("%s%s", str_2, str_Suffix3); str_value = str_value+"\n"; str_value = str_value+"\n";
-
-                        list.add("km/l");
-                        list.add("mi/g");
-                        list.add("l/100km");
 
                         //연산된 값을 출력한다.
                         result.setText(str_value);

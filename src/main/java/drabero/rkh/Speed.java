@@ -164,19 +164,6 @@ public class Speed extends Activity
 	    				str = str + String.format("%s%s", String.format("%.6f",value_10/10000000), "                    kn")+ "\n";
 	    				str = str + String.format("%s%s", String.format("%.6f",value_11/10000000), "               mach")+ "\n\n";
 
-	    				list.add("m/s");
-	    				list.add("m/h");
-	    				list.add("km/s");
-	    				list.add("km/h");
-	    				list.add("in/s");
-	    				list.add("in/h");
-	    				list.add("ft/s");
-	    				list.add("ft/h");
-	    				list.add("mi/s");
-	    				list.add("mi/h");
-	    				list.add("kn");
-	    				list.add("mach");
-
 	    				result.setText(str);
 	    	    		
 	    		    }	catch (ActivityNotFoundException e) {
