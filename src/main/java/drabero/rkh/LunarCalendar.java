@@ -198,7 +198,7 @@ public class LunarCalendar extends Activity {
 		if (month < 10) {
 			ret.append("0");
 		}
-		ret.append(month).append("/ ");
+		ret.append(month).append("/");
 
 		if (day < 10) {
 			ret.append("0");
@@ -242,8 +242,9 @@ public class LunarCalendar extends Activity {
 				return "";
 		}
 		
-		// The month is set without touching the leap-month field, so cc keeps whatever leap flag
-		// the previous call or creation left.
+		// The leap-month flag is cleared first, so the month is always read as a regular month
+		// whatever flag the previous call or creation left in cc.
+		cc.set(ChineseCalendar.IS_LEAP_MONTH, 0);
 		cc.set(ChineseCalendar.EXTENDED_YEAR, Integer.parseInt(property.substring(0, 4)) + 2637);
 		cc.set(ChineseCalendar.MONTH, Integer.parseInt(property.substring(4, 6)) - 1);
 		cc.set(ChineseCalendar.DATE, Integer.parseInt(property.substring(6)));

@@ -144,6 +144,9 @@ public class NoSmoke extends Activity
 	         
 	         SmokePriceEditText.setText(DataSplit[0].trim());
 	         SmokeCountEditText.setText(DataSplit[1].trim());
+	         // The summary reads these, so they take the saved price and count too.
+	         Price_Str = DataSplit[0].trim(); Count_Str = DataSplit[1].trim();
+	         Price_Int = Integer.parseInt(Price_Str); Count_Int = Integer.parseInt(Count_Str);
 	     
 	    }       
         catch (Exception e) { e.printStackTrace(); }
