@@ -28,9 +28,7 @@ public class DdayTest {
 	/** Opens D-day screen N (1-based) through MainGroup_3's button N, as the menu does. */
 	private static Activity open(int n) {
 		Activity menu = Robolectric.buildActivity(MainGroup_3.class).setup().get();
-		int[] buttons = { R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5, R.id.btn_6, R.id.btn_7,
-				R.id.btn_8, R.id.btn_9 };
-		menu.findViewById(buttons[n - 1]).performClick();
+		menu.findViewById(MenuTest.BUTTONS[n - 1]).performClick();
 		Intent started = shadowOf(menu).getNextStartedActivity();
 		assertEquals(SCREENS[n - 1].getName(), started.getComponent().getClassName());
 		@SuppressWarnings("unchecked")

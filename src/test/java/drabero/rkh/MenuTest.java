@@ -1,12 +1,12 @@
 package drabero.rkh;
 
+import static drabero.rkh.DateToolsTest.read;
+import static drabero.rkh.DateToolsTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	private static final int[] BUTTONS = { R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5,
+	static final int[] BUTTONS = { R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5,
 			R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9 };
 	private static final int[] NAMES = { R.id.Name_01, R.id.Name_02, R.id.Name_03, R.id.Name_04,
 			R.id.Name_05, R.id.Name_06, R.id.Name_07, R.id.Name_08, R.id.Name_09 };
@@ -51,10 +51,8 @@ public class MenuTest {
 	@Test
 	public void ddayMenuWritesDefaultTitlesAndStartsEachDday() throws Exception {
 		Activity menu = Robolectric.buildActivity(MainGroup_3.class).setup().get();
-		FileInputStream in = menu.openFileInput("TitleFile.txt");
 		assertEquals("Date01:@:Date02:@:Date03:@:Date04:@:Date05:@:Date06:@:Date07:@:Date08:@:Date09",
-				new String(in.readAllBytes()));
-		in.close();
+				read(menu, "TitleFile.txt"));
 		checkMenu(menu,
 				new String[] { "Date01", "Date02", "Date03", "Date04", "Date05", "Date06", "Date07", "Date08",
 						"Date09" },
@@ -65,15 +63,10 @@ public class MenuTest {
 	@Test
 	public void ddayMenuKeepsAndShowsSavedTitles() throws Exception {
 		String saved = "Trip:@:B:@:C:@:D:@:E:@:F:@:G:@:H:@:Exam\n";
-		FileOutputStream out = org.robolectric.RuntimeEnvironment.getApplication()
-				.openFileOutput("TitleFile.txt", Activity.MODE_PRIVATE);
-		out.write(saved.getBytes());
-		out.close();
+		write("TitleFile.txt", saved);
 		Activity menu = Robolectric.buildActivity(MainGroup_3.class).setup().get();
 		assertEquals("Trip", ((TextView) menu.findViewById(R.id.Name_01)).getText().toString());
 		assertEquals("Exam", ((TextView) menu.findViewById(R.id.Name_09)).getText().toString());
-		FileInputStream in = menu.openFileInput("TitleFile.txt");
-		assertEquals(saved, new String(in.readAllBytes()));
-		in.close();
+		assertEquals(saved, read(menu, "TitleFile.txt"));
 	}
 }
