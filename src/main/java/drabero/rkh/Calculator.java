@@ -149,7 +149,10 @@ public class Calculator extends Activity {
 
 			case R.id.btn_dot:
 				// The display already ends in '.', so this only makes numPress append after it.
-				// "5." then dot, 2 gives "5.2".
+				// "5." then dot, 2 gives "5.2". Right after an operator or a result it starts a new
+				// number from "0.".
+				if (first)
+					result.setText("0.");
 				jumpress = true;
 				first = false;
 				break;
@@ -172,8 +175,9 @@ public class Calculator extends Activity {
 
 	public void backPress() {
 		String str = ((String) result.getText()).trim();
-		// Length 2 is one digit plus '.', so the display resets to "0.".
-		if (str.length() == 2) {
+		// Length 2 is one digit plus '.' (3 with a '-'), so the display resets to "0.". So does a
+		// result with a fraction, which has no typed digits to drop.
+		if (str.length() == (str.charAt(0) == '-' ? 3 : 2) || !(jumpress || str.endsWith("."))) {
 			result.setText("0.");
 			jumpress = false;
 			first = true;

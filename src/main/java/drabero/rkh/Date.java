@@ -94,9 +94,16 @@ public class Date extends Activity {
     	alt_bld.setMessage(message).setCancelable(false).setPositiveButton("Yes",new DialogInterface.OnClickListener() {
     	public void onClick(DialogInterface dialog, int id) 
     	{
+    		// Today is read again here, so it is the real day even after midnight.
+    		c = Calendar.getInstance();
+    		ThisYear = c.get(Calendar.YEAR);
+    		ThisMonth = c.get(Calendar.MONTH);
+    		ThisDay = c.get(Calendar.DAY_OF_MONTH);
     		mYear = ThisYear;
     		mMonth = ThisMonth;
     		mDay = ThisDay;
+    		// The picker is built again on the new date the next time it opens.
+    		removeDialog(DATE_DIALOG_ID1);
     		updateDisplay1();
     	}
     	}).setNegativeButton("No",new DialogInterface.OnClickListener() {
@@ -233,7 +240,7 @@ public class Date extends Activity {
         	}
         	catch(Exception t)
         	{
-        		e.printStackTrace();
+        		t.printStackTrace();
         	}
         }
         
@@ -349,7 +356,7 @@ public class Date extends Activity {
 							
 							// Only the first field is replaced, and fields 1-8 are copied back. If
 							// the file is missing or has fewer than nine fields, the inner catch
-							// fires and nothing is saved or reported.
+							// fires, nothing is saved, and an error says so.
 							String Save_Str = Title_Str + ":@:" + DataSplit[1] + ":@:" + DataSplit[2] + ":@:" +
 											  DataSplit[3] + ":@:" + DataSplit[4] + ":@:" + DataSplit[5] + ":@:" +
 											  DataSplit[6] + ":@:" + DataSplit[7] + ":@:" + DataSplit[8];
@@ -366,11 +373,13 @@ public class Date extends Activity {
 					        catch(Exception t)
 					        {
 					        	t.printStackTrace();
+					        	MessageBox("Error", " 저장되지 않았습니다.  ");
 					        }
 						}
 						catch(Exception e)
 						{
 							e.printStackTrace();
+							MessageBox("Error", " 저장되지 않았습니다.  ");
 						}
 					}
 					catch(ActivityNotFoundException e)
@@ -409,8 +418,8 @@ public class Date extends Activity {
 		Dialog dialog;
         switch(id) {
         
-        // The managed-dialog mechanism builds each id only once. The picker's starting date is the
-        // anniversary as it was when the picker was first opened.
+        // The managed-dialog mechanism builds each id only once, until the Today button removes
+        // it. The picker's starting date is the anniversary as it was when the picker was built.
         case DATE_DIALOG_ID1:
         	dialog = new DatePickerDialog(this, mDateSetListener1, mYear, mMonth, mDay);
         	break;
@@ -448,10 +457,10 @@ public class Date extends Activity {
       int i = 0;
       try
       {
-        // Whole days between the two dates, truncated toward zero; negative when toDate is
-        // earlier. For example, "2024/1/1" to "2024/1/11" gives 10. Any parse failure returns 0,
-        // which reads the same as "same day".
-        i = (int)((fm.parse(toDate).getTime() - fm.parse(fromDate).getTime()) / 1000 / 60 / 60 / 24);
+        // Whole days between the two dates, rounded, so a daylight-saving hour is no day; negative
+        // when toDate is earlier. For example, "2024/1/1" to "2024/1/11" gives 10. Any parse
+        // failure returns 0, which reads the same as "same day".
+        i = (int) Math.round((fm.parse(toDate).getTime() - fm.parse(fromDate).getTime()) / 1000.0 / 60 / 60 / 24);
       } catch (Exception localException) {
       }
       return i;

@@ -168,7 +168,7 @@ public class Date_01 extends Activity {
            		 	 fos.close();
            		 }
            		 catch(Exception t) {
-           		 		 e.printStackTrace();
+           		 		 t.printStackTrace();
            		 }
            	 }  
            		         		         
@@ -287,7 +287,7 @@ public class Date_01 extends Activity {
 	  	    try {
 	  	        // date1<date2の場合、プラスの値
 	  	        // date1>date2の場合、マイナスの値
-	  	        count = (int)((sdf.parse(d2).getTime() - sdf.parse(d1).getTime()) / 1000 / 60 / 60 / 24);
+	  	        count = (int) Math.round((sdf.parse(d2).getTime() - sdf.parse(d1).getTime()) / 1000.0 / 60 / 60 / 24);
 	  	    } catch (Exception e) {
 	  	    }
 
@@ -313,11 +313,18 @@ public class Date_01 extends Activity {
 	 	   alt_bld.setMessage(message).setCancelable(false)
 	 	     .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 	 		   public void onClick(DialogInterface dialog, int id) {
-	 			  // "Yes" copies the captured today into the D-day fields, then saves and redraws
-	 			  // through updateDisplay1.
+	 			  // "Yes" copies today into the D-day fields, then saves and redraws through
+	 			  // updateDisplay1. Today is read again here, so it is the real day even after
+	 			  // midnight.
+	 			  c = Calendar.getInstance();
+	 			  ThisYear = c.get(Calendar.YEAR);
+	 			  ThisMonth = c.get(Calendar.MONTH);
+	 			  ThisDay = c.get(Calendar.DAY_OF_MONTH);
 	 			  mYear   = ThisYear;
 	 			  mMonth  = ThisMonth;
 	 			  mDay    = ThisDay;
+	 			  // The picker is built again on the new date the next time it opens.
+	 			  removeDialog(DATE_DIALOG_ID1);
 	 			  updateDisplay1(); 
 	 		   }
 	 	  })
@@ -518,8 +525,8 @@ public class Date_01 extends Activity {
 				 			 String[] DataSplit = data.split(":@:");
 				 			 // The title file must hold at least nine ":@:" fields. Only field 0
 				 			 // is replaced by the new title and fields 1 to 8 are written back
-				 			 // unchanged. With fewer fields, or no file, the catch below runs and
-				 			 // nothing is written.
+				 			 // unchanged. With fewer fields, or no file, the catch below runs,
+				 			 // nothing is written, and an error says so.
 				 			 String Save_Str = Title_Str+":@:"+DataSplit[1]+":@:"+DataSplit[2]
 				 						 +":@:"+DataSplit[3]+":@:"+DataSplit[4]+":@:"+DataSplit[5]
 				 						 +":@:"+DataSplit[6]+":@:"+DataSplit[7]+":@:"+DataSplit[8];
@@ -534,10 +541,12 @@ public class Date_01 extends Activity {
 					 		}
 					 		catch(Exception t) {
 					 	 		 t.printStackTrace();
+					 	 		 MessageBox("Error", " The title was not saved.  ");
 					 		}	 			 
 				 		}
 				 		catch(Exception e) { 
 				 	    	e.printStackTrace();
+				 	    	MessageBox("Error", " The title was not saved.  ");
 				 		}
 					}         	    
 				} catch (ActivityNotFoundException e) { }

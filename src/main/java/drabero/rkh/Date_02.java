@@ -70,9 +70,16 @@ public class Date_02 extends Activity {
 							public void onClick(DialogInterface dialog, int id) {
 								
 											
+								// Today is read again here, so it is the real day even after midnight.
+								c = Calendar.getInstance();
+								ThisYear = c.get(Calendar.YEAR);
+								ThisMonth = c.get(Calendar.MONTH);
+								ThisDay = c.get(Calendar.DAY_OF_MONTH);
 								mYear = ThisYear;
 								mMonth = ThisMonth;
 								mDay = ThisDay;
+								// The picker is built again on the new date the next time it opens.
+								removeDialog(DATE_DIALOG_ID1);
 								updateDisplay1();
 							
 							}
@@ -181,7 +188,7 @@ public class Date_02 extends Activity {
  				fos.write(barray);
  				fos.close();
  			} catch (Exception t) {
- 				e.printStackTrace();
+ 				t.printStackTrace();
  			}
  		}
 		
@@ -313,7 +320,7 @@ public class Date_02 extends Activity {
 						String[] DataSplit = data.split(":@:");
 						// The title replaces field 1, and fields 0 and 2 to 8 are written back
 						// unchanged. A file with fewer than nine fields throws here, is caught,
-						// and nothing is saved.
+						// nothing is saved, and an error says so.
 						String Save_Str = DataSplit[0]+":@:"+Title_Str+":@:"+DataSplit[2]+
 								":@:"+DataSplit[3]+":@:"+DataSplit[4]+":@:"+DataSplit[5]+":@:"+DataSplit[6]+
 								":@:"+DataSplit[7]+":@:"+DataSplit[8];
@@ -327,10 +334,12 @@ public class Date_02 extends Activity {
 							MessageBox("Information"," Saved..  ");
 						} catch (Exception t) {
 							t.printStackTrace();
+							MessageBox("Error", " The title was not saved.  ");
 						}
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						MessageBox("Error", " The title was not saved.  ");
 					}
 
 				}
@@ -381,9 +390,9 @@ public class Date_02 extends Activity {
 	}
 	
 	/**
-	 * Returns toDate minus fromDate in whole days, truncated toward zero. A negative result means
-	 * fromDate is later. A parse failure returns 0, the same value as equal dates. Example:
-	 * "2024/3/5" to "2024/3/10" gives 5; unpadded numbers parse under this pattern.
+	 * Returns toDate minus fromDate in whole days, rounded, so a daylight-saving hour is no day. A
+	 * negative result means fromDate is later. A parse failure returns 0, the same value as equal
+	 * dates. Example: "2024/3/5" to "2024/3/10" gives 5; unpadded numbers parse under this pattern.
 	 */
 	public static int getDiffDayCount(String fromDate, String toDate) {
 		      int diffDays = 0;
@@ -394,7 +403,7 @@ public class Date_02 extends Activity {
 		             Date FromDate = (Date)sdf.parse(fromDate); 
 		             Date ToDate  = (Date)sdf.parse(toDate); 
 		             long diffmSec = ToDate.getTime() - FromDate.getTime();
-		             diffDays = (int) (diffmSec/1000/60/60/24);
+		             diffDays = (int) Math.round(diffmSec/1000.0/60/60/24);
 		      } catch(Exception e) { 
 
 		             return 0;

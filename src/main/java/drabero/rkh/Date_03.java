@@ -65,11 +65,16 @@ public class Date_03 extends Activity {
 				.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
-						// Only the D-day fields change; ThisYear, ThisMonth and ThisDay stay fixed
-						// at the values read in onCreate.
+						// Today is read again here, so it is the real day even after midnight.
+						c = Calendar.getInstance();
+						ThisYear = c.get(Calendar.YEAR);
+						ThisMonth = c.get(Calendar.MONTH);
+						ThisDay = c.get(Calendar.DAY_OF_MONTH);
 						mYear = ThisYear;
 						mMonth = ThisMonth;
 						mDay = ThisDay;
+						// The picker is built again on the new date the next time it opens.
+						removeDialog(DATE_DIALOG_ID1);
 
 						updateDisplay1();
 
@@ -197,7 +202,7 @@ public class Date_03 extends Activity {
 				fos.close();
 
 			} catch (Exception t) {
-				e.printStackTrace();
+				t.printStackTrace();
 
 			}
 		}
@@ -310,8 +315,8 @@ public class Date_03 extends Activity {
 		Dialog dialog1 = null;
 		switch (id) {
 		case DATE_DIALOG_ID1:
-			// With showDialog the dialog is created once and reused, so these starting values are
-			// taken only on the first opening.
+			// With showDialog the dialog is created once and reused until the Today button removes
+			// it, so these starting values are taken only when it is built.
 			dialog1 = new DatePickerDialog(this, mDateSetListener1, mYear,
 					mMonth, mDay);
 			break;
@@ -349,8 +354,8 @@ public class Date_03 extends Activity {
 							fis.close();
 
 							// The rewrite below needs at least nine fields (indexes 0 to 8). If
-							// TitleFile.txt is missing or shorter, the exception is caught and
-							// nothing is written or confirmed.
+							// TitleFile.txt is missing or shorter, the exception is caught,
+							// nothing is written, and an error says so.
 							String[] DataSplit = data.split(":@:");
 
 							// Replace the third field with the new title
@@ -372,11 +377,13 @@ public class Date_03 extends Activity {
 
 							} catch (Exception t) {
 								t.printStackTrace();
+								MessageBox("Error", " The title was not saved.  ");
 
 							}
 
 						} catch (Exception t) {
 							t.printStackTrace();
+							MessageBox("Error", " The title was not saved.  ");
 						}
 					}
 
@@ -427,11 +434,11 @@ public class Date_03 extends Activity {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 		int i = 0;
 		try {
-			// Subtracts epoch milliseconds and divides down to whole days, truncating toward zero;
-			// from "2024/1/1" to "2024/1/31" gives 30. A date that fails to parse leaves the
+			// Subtracts epoch milliseconds and rounds to whole days, so a daylight-saving hour is no
+			// day; from "2024/1/1" to "2024/1/31" gives 30. A date that fails to parse leaves the
 			// result at 0.
-			i = (int) ((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
-					.getTime()) / 1000 / 60 / 60 / 24);
+			i = (int) Math.round((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
+					.getTime()) / 1000.0 / 60 / 60 / 24);
 			// 24 * 60 * 60
 			return i;
 		} catch (Exception e) {

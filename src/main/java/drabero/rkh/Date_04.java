@@ -52,9 +52,16 @@ public class Date_04 extends Activity {
 					{					
 						   // Setting the D-day to today makes the next display show zero days
 						   // passed, and updateDisplay1 saves it to the file.
+						   // Today is read again here, so it is the real day even after midnight.
+						   c = Calendar.getInstance();
+						   ThisYear = c.get(Calendar.YEAR);
+						   ThisMonth = c.get(Calendar.MONTH);
+						   ThisDay = c.get(Calendar.DAY_OF_MONTH);
 						   mYear    = ThisYear;
 						   mMonth   = ThisMonth;      
 						   mDay     = ThisDay;
+						   // The picker is built again on the new date the next time it opens.
+						   removeDialog(DATE_DIALOG_ID1);
 	                       updateDisplay1()        ;
 					}
 				}
@@ -103,10 +110,10 @@ public class Date_04 extends Activity {
                 from = sdf.parse(fromDate).getTime();
                 to   = sdf.parse(toDate).getTime();
 
-                // Integer division truncates toward zero, so a span that falls an hour short of
-                // whole days (a daylight-saving change in the default time zone) counts one day
-                // less. 2024/1/1 to 2024/1/31 gives 30.
-                diff = (int) ((to - from)/(1000*60*60*24));  
+                // Rounded, so a span that falls an hour short of whole days (a daylight-saving
+                // change in the default time zone) still counts every day. 2024/1/1 to 2024/1/31
+                // gives 30.
+                diff = (int) Math.round((to - from)/(1000.0*60*60*24));  
         }
         catch (Exception e)
         {
@@ -246,7 +253,7 @@ public class Date_04 extends Activity {
 				  fos.write(barray);				  
 				  fos.close();
 				}catch(Exception t){
-					e.printStackTrace();
+					t.printStackTrace();
 				}	
 		}			
 
@@ -335,8 +342,8 @@ public class Date_04 extends Activity {
 									// TitleFile.txt must hold at least nine ":@:"-separated
 									// fields. Only field 3 (the title) is replaced and the rest
 									// are written back unchanged. If the file is missing or
-									// shorter, the exception is caught, nothing is written and no
-									// message appears.
+									// shorter, the exception is caught, nothing is written and an
+									// error says so.
 									String[] DataSplit = data.split(":@:");				
 									String Save_Str = DataSplit[0] 
 					    			+	":@:"+
@@ -366,10 +373,12 @@ public class Date_04 extends Activity {
 										MessageBox("Information"," Saved..  ");
 									}catch(Exception t){
 										t.printStackTrace();
+										MessageBox("Error", " The title was not saved.  ");
 									}
 			    					
 								}catch (Exception e) {
 									e.printStackTrace();
+									MessageBox("Error", " The title was not saved.  ");
 								}
 			    			}
 						}catch(ActivityNotFoundException e){}					

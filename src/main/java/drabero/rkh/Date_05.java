@@ -73,11 +73,18 @@ public class Date_05 extends Activity {
                 .setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                // The D-day becomes the date read at onCreate, not the moment of
-                                // the tap. updateDisplay1 also saves it.
+                                // The D-day becomes the date of the tap: today is read again here,
+                                // so it is the real day even after midnight. updateDisplay1 also
+                                // saves it.
+                                c = Calendar.getInstance();
+                                ThisYear = c.get(Calendar.YEAR);
+                                ThisMonth = c.get(Calendar.MONTH);
+                                ThisDay = c.get(Calendar.DAY_OF_MONTH);
                                 mYear = ThisYear;
                                 mMonth = ThisMonth;
                                 mDay = ThisDay;
+                                // The picker is built again on the new date the next time it opens.
+                                removeDialog(DATE_DIALOG_ID1);
                                 updateDisplay1();
                             }
                         })
@@ -192,7 +199,7 @@ public class Date_05 extends Activity {
                 fos.write(barray);
                 fos.close();
             } catch (Exception t) {
-                e.printStackTrace();
+                t.printStackTrace();
             }
         }
 
@@ -262,8 +269,8 @@ public class Date_05 extends Activity {
         Dialog dialog = null;
         switch (id) {
         case DATE_DIALOG_ID1:
-            // Managed dialogs are created once per id, so the picker's initial date comes from
-            // these fields only on the first showDialog call.
+            // Managed dialogs are created once per id until the Today button removes them, so
+            // the picker's initial date comes from these fields only when it is built.
             dialog = new DatePickerDialog(this, mDateSetListener1, mYear, mMonth, mDay);
             break;
         case DATE_DIALOG_ID2:
@@ -320,9 +327,9 @@ public class Date_05 extends Activity {
         int diffDay = 0;    
      
         try {
-         // Milliseconds are divided down to whole days, so 2024/1/1 to 2024/1/11 gives 10. A parse
+         // Milliseconds are rounded to whole days, so 2024/1/1 to 2024/1/11 gives 10. A parse
          // failure is swallowed and returns 0, which looks the same as equal dates.
-         diffDay = (int)((sdf.parse(toDate).getTime() - sdf.parse(fromDate).getTime()) / 1000 / 60 / 60 / 24);
+         diffDay = (int) Math.round((sdf.parse(toDate).getTime() - sdf.parse(fromDate).getTime()) / 1000.0 / 60 / 60 / 24);
         }catch (Exception e){  
         }
         return diffDay;
@@ -505,9 +512,9 @@ public class Date_05 extends Activity {
                     fis.close();
                     String[] DataSplit = data.split(":@:");
                     // Rewrites all nine fields and replaces only index 4. If the file is missing
-                    // or split yields fewer than nine parts, the exception is caught and nothing
-                    // is saved or shown. split drops trailing empty fields, so empty trailing
-                    // fields also count as missing.
+                    // or split yields fewer than nine parts, the exception is caught, nothing
+                    // is saved, and an error says so. split drops trailing empty fields, so
+                    // empty trailing fields also count as missing.
                     String Save_Str = String.format("%s:@:%s:@:%s:@:%s:@:%s:@:%s:@:%s:@:%s:@:%s",DataSplit[0], DataSplit[1], DataSplit[2], DataSplit[3], Title_Str, DataSplit[5], DataSplit[6], DataSplit[7], DataSplit[8]);
                  
                     try {
@@ -519,9 +526,11 @@ public class Date_05 extends Activity {
                          MessageBox("Information", " Saved..  ");
                     } catch (Exception t) {
                          t.printStackTrace();
+                         MessageBox("Error", " The title was not saved.  ");
                     }
                } catch (Exception ee) {
                   ee.printStackTrace();
+                  MessageBox("Error", " The title was not saved.  ");
                }
          }
      } catch (ActivityNotFoundException ot) {

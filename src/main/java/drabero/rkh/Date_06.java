@@ -104,9 +104,16 @@ public class Date_06 extends Activity  {
         .setCancelable(false)
         .setPositiveButton("Yes",new DialogInterface.OnClickListener() {
         public void onClick(DialogInterface dialog, int id) {
+		    // Today is read again here, so it is the real day even after midnight.
+		    c = Calendar.getInstance();
+		    ThisYear = c.get(Calendar.YEAR);
+		    ThisMonth = c.get(Calendar.MONTH);
+		    ThisDay = c.get(Calendar.DAY_OF_MONTH);
 		    mYear = ThisYear;
 		    mMonth = ThisMonth;
 		    mDay = ThisDay;
+		    // The picker is built again on the new date the next time it opens.
+		    removeDialog(DATE_DIALOG_ID1);
 		    
     	    updateDisplay1();
     	    
@@ -240,7 +247,7 @@ public class Date_06 extends Activity  {
 	                fos.close();
 	                	  	              	   
 	            }catch(Exception t){
-	            	e.printStackTrace();
+	            	t.printStackTrace();
 		       	}				
 		    }
 	       	    
@@ -369,7 +376,7 @@ public class Date_06 extends Activity  {
 				     		        
 				     		        
 				     		       // The rebuild needs at least nine fields. With fewer, or with
-				     		       // no file at all, nothing is written and no message is shown.
+				     		       // no file at all, nothing is written and an error says so.
 				     		       // Fields past the ninth are dropped on save.
 				     		       String[] DataSplit = data.split(":@:");
 				     		       
@@ -394,10 +401,12 @@ public class Date_06 extends Activity  {
 							             
 									}catch(Exception t){
 										 t.printStackTrace();
+										 MessageBox("Error", " The title was not saved.  ");
 								    }  
 			    		                                
 			           }catch(Exception e){
 			     	        e.printStackTrace();
+			     	        MessageBox("Error", " The title was not saved.  ");
 		                }	
 		               	   
 	            	     }	
@@ -436,8 +445,9 @@ public class Date_06 extends Activity  {
     
     
     /**
-     * Android calls this only on the first showDialog for an id and reuses that dialog afterwards.
-     * Its starting date is the one in effect when it was first opened. An unknown id yields null.
+     * Android calls this only on the first showDialog for an id and reuses that dialog afterwards,
+     * until the Today button removes it. Its starting date is the one in effect when it was built.
+     * An unknown id yields null.
      */
     protected Dialog onCreateDialog(int id) {
         DatePickerDialog dialog = null;
@@ -524,8 +534,8 @@ public class Date_06 extends Activity  {
 	
 	/**
 	 * Returns whole days from fromDate to today's-style toDate, both as year/month/day with a
-	 * one-based month; unpadded fields such as "2345/1/5" parse too. Division truncates toward
-	 * zero, so 10 days minus a few hours counts as 9. A parse failure returns 0, the same as an
+	 * one-based month; unpadded fields such as "2345/1/5" parse too. The result is rounded, so
+	 * 10 days minus a daylight-saving hour counts as 10. A parse failure returns 0, the same as an
 	 * equal date.
 	 */
 	public static int getDiffDayCount(String fromDate, String toDate) {
@@ -536,7 +546,7 @@ public class Date_06 extends Activity  {
 
 		try {
 
-			diffDayCount = (int) ((sdf.parse(toDate).getTime() - sdf.parse(fromDate).getTime()) / 1000 / 60 / 60 / 24);
+			diffDayCount = (int) Math.round((sdf.parse(toDate).getTime() - sdf.parse(fromDate).getTime()) / 1000.0 / 60 / 60 / 24);
 
 		} catch (Exception e) {
 

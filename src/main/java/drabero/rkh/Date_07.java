@@ -102,9 +102,16 @@ public class Date_07 extends Activity {
            public void onClick(DialogInterface dialog, int id) {
                //   Action for 'Yes' Button
                
+               // Today is read again here, so it is the real day even after midnight.
+               c = Calendar.getInstance();
+               ThisYear = c.get(Calendar.YEAR);
+               ThisMonth = c.get(Calendar.MONTH);
+               ThisDay = c.get(Calendar.DAY_OF_MONTH);
                mYear = ThisYear;
                mMonth = ThisMonth;
                mDay = ThisDay;
+               // The picker is built again on the new date the next time it opens.
+               removeDialog(DATE_DIALOG_ID1);
 
                updateDisplay1();
            }
@@ -234,7 +241,7 @@ public class Date_07 extends Activity {
                     fos.close();
                 }   catch(Exception t)
                     {
-                        e.printStackTrace();
+                        t.printStackTrace();
                     }
 
          }
@@ -349,8 +356,8 @@ public class Date_07 extends Activity {
 
                                 // The title file must hold at least nine ":@:" fields, and only
                                 // field 6 is replaced. Fields past the ninth are dropped. With
-                                // fewer fields the exception skips the write, and no message
-                                // appears.
+                                // fewer fields the exception skips the write, and an error
+                                // says so.
                                 String Save_Str = DataSplit[0]+":@:"+DataSplit[1]+":@:"+DataSplit[2]+":@:"+DataSplit[3]+":@:"+DataSplit[4]+":@:"+DataSplit[5]+":@:"+Title_Str+":@:"+DataSplit[7]+":@:"+DataSplit[8]; 
                                  
                                     try {
@@ -365,12 +372,14 @@ public class Date_07 extends Activity {
                                     }   catch(Exception t)
                                         {
                                             t.printStackTrace();
+                                            MessageBox("Error", " The title was not saved.  ");
                                         }
                                 
                                                                                                                 
                             }   catch(Exception e)
                             {
                                 e.printStackTrace();
+                                MessageBox("Error", " The title was not saved.  ");
                             }
                       }
                       catch(ActivityNotFoundException anf)
@@ -400,8 +409,8 @@ public class Date_07 extends Activity {
 
                 switch(id) {
                     case DATE_DIALOG_ID1:
-                        // Activity builds each dialog id once and reuses it, so the picker starts
-                        // from the date held at the first showDialog call.
+                        // Activity builds each dialog id once and reuses it until the Today button
+                        // removes it, so the picker starts from the date held when it was built.
                         dialog = new DatePickerDialog(this, mDateSetListener1, mYear, mMonth, mDay);
                     break;
                     case DATE_DIALOG_ID2:
@@ -463,9 +472,9 @@ public class Date_07 extends Activity {
             Date de = sdf.parse(toDate);
             Date ds = sdf.parse(fromDate);
 
-            // Milliseconds are divided down to whole days, truncating toward zero. For example,
-            // from "2024/1/1" to "2024/1/31" gives 30, and swapping the two gives -30.
-            diffDays = (int)((de.getTime() - ds.getTime()) / 1000 / 60 / 60 / 24);
+            // Milliseconds are rounded to whole days, so a daylight-saving hour is no day. For
+            // example, from "2024/1/1" to "2024/1/31" gives 30, and swapping the two gives -30.
+            diffDays = (int) Math.round((de.getTime() - ds.getTime()) / 1000.0 / 60 / 60 / 24);
 
         } catch (Exception e) {}
 

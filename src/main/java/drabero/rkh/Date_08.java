@@ -129,9 +129,16 @@ public class Date_08 extends Activity {
 				.setPositiveButton("Yes",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
+								// Today is read again here, so it is the real day even after midnight.
+								c = Calendar.getInstance();
+								ThisYear = c.get(Calendar.YEAR);
+								ThisMonth = c.get(Calendar.MONTH);
+								ThisDay = c.get(Calendar.DAY_OF_MONTH);
 								mYear = ThisYear;
 								mMonth = ThisMonth;
 								mDay = ThisDay;
+								// The picker is built again on the new date the next time it opens.
+								removeDialog(DATE_DIALOG_ID1);
 								updateDisplay1();
 							}
 						})
@@ -249,7 +256,7 @@ public class Date_08 extends Activity {
 				fos.write(barray);
 				fos.close();
 			} catch (Exception t) {
-				e.printStackTrace();
+				t.printStackTrace();
 
 			}
 		}
@@ -356,7 +363,8 @@ public class Date_08 extends Activity {
 							fis.close();
 							String[] DataSplit = data.split(":@:");
 							// Rewrites all nine fields and replaces only field 7. A file with
-							// fewer than nine fields throws here, and nothing is written.
+							// fewer than nine fields throws here, nothing is written, and an
+							// error says so.
 							String Save_Str = DataSplit[0] + ":@:"
 									+ DataSplit[1] + ":@:" + DataSplit[2]
 									+ ":@:" + DataSplit[3] + ":@:"
@@ -373,11 +381,13 @@ public class Date_08 extends Activity {
 								MessageBox("Information", " Saved..  ");
 							} catch (Exception t) {
 								t.printStackTrace();
+								MessageBox("Error", " The title was not saved.  ");
 							}
 
 						} catch (Exception e) {
 
 							e.printStackTrace();
+							MessageBox("Error", " The title was not saved.  ");
 						}
 					}
 				} catch (ActivityNotFoundException e) {
@@ -447,8 +457,8 @@ public class Date_08 extends Activity {
 	}
 
 	/**
-	 * Dates use "yyyy/MM/dd"; the millisecond gap is divided down to whole days and truncated
-	 * toward zero. Example: 1/1 to 1/11 of one year gives 10, and swapping the dates gives -10. A
+	 * Dates use "yyyy/MM/dd"; the millisecond gap is rounded to whole days, so a daylight-saving
+	 * hour is no day. Example: 1/1 to 1/11 of one year gives 10, and swapping the dates gives -10. A
 	 * parse failure returns 0.
 	 */
 	public static int getDiffDayCount(String fromDate, String toDate) {
@@ -457,8 +467,8 @@ public class Date_08 extends Activity {
 		int i = 0;
 
 		try {
-			i = (int) (((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
-					.getTime())) / 1000 / 60 / 60 / 24);
+			i = (int) Math.round(((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
+					.getTime())) / 1000.0 / 60 / 60 / 24);
 		} catch (Exception e) {
 		}
 

@@ -84,9 +84,16 @@ public class Date_09 extends Activity {
 							public void onClick(DialogInterface dialog, int id) {
 								// Copies today's date into the D-day. updateDisplay1 then saves it
 								// and redraws.
+								// Today is read again here, so it is the real day even after midnight.
+								c = Calendar.getInstance();
+								ThisYear = c.get(Calendar.YEAR);
+								ThisMonth = c.get(Calendar.MONTH);
+								ThisDay = c.get(Calendar.DAY_OF_MONTH);
 								mYear = ThisYear;
 								mMonth = ThisMonth;
 								mDay = ThisDay;
+								// The picker is built again on the new date the next time it opens.
+								removeDialog(DATE_DIALOG_ID1);
 								updateDisplay1();
 							}
 
@@ -199,7 +206,7 @@ public class Date_09 extends Activity {
 				fos.close();
 
 			} catch (Exception e) {
-				name.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 		try {
@@ -319,8 +326,8 @@ public class Date_09 extends Activity {
 								fis.close();
 								// Fields 0 to 7 are written back unchanged and only the ninth is
 								// replaced. The save needs TitleFile.txt to already hold at least
-								// eight fields. Otherwise the exception is printed and no message
-								// is shown.
+								// eight fields. Otherwise the exception is printed and an error
+								// says so.
 								String[] DataSplit = data.split(":@:");
 
 								data = DataSplit[0] + ":@:" + DataSplit[1]
@@ -345,9 +352,11 @@ public class Date_09 extends Activity {
 
 								} catch (Exception t) {
 									t.printStackTrace();
+									MessageBox("Error", " The title was not saved.  ");
 								}
 							} catch (Exception e2) {
 								e2.printStackTrace();
+								MessageBox("Error", " The title was not saved.  ");
 							}
 						}
 					} catch (ActivityNotFoundException e) {
@@ -424,9 +433,9 @@ public class Date_09 extends Activity {
 	}
 
 	/**
-	 * Returns whole days from fromDate to toDate, negative when toDate is earlier. Integer
-	 * division drops any partial day: a gap of 86,400,000 ms gives 1. Returns 0 when either string
-	 * fails to parse, so a bad input looks the same as the same day.
+	 * Returns whole days from fromDate to toDate, negative when toDate is earlier. The gap is
+	 * rounded, so a daylight-saving hour is no day: a gap of 86,400,000 ms gives 1. Returns 0 when
+	 * either string fails to parse, so a bad input looks the same as the same day.
 	 */
 	public static int getDiffDayCount(String fromDate, String toDate) {
 		// Numeric fields accept one or two digits when parsing, so the unpadded month and day
@@ -434,8 +443,8 @@ public class Date_09 extends Activity {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 		int i = 0;
 		try {
-			i = (int) ((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
-					.getTime()) / 1000 / 60 / 60 / 24);
+			i = (int) Math.round((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
+					.getTime()) / 1000.0 / 60 / 60 / 24);
 		} catch (Exception e) {
 		}
 		return i;

@@ -146,7 +146,7 @@ public class Length extends Activity {
 						millival=millival/0.000092;
 						break;
 					case(11):
-						millival=millival/0.000025;
+						millival=millival/0.0000025463;
 						break;
 					case(12):
 						millival=millival/0.0000053996;
@@ -166,7 +166,7 @@ public class Length extends Activity {
 					Shaku = millival*0.0330;
 					Ken = millival*0.00550;
 					Cho = millival*0.000092;
-					Ri = millival*0.000025;
+					Ri = millival*0.0000025463;
 					KaiRi = millival*0.0000053996;
 				}
 				catch(Exception e){

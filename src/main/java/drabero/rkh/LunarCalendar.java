@@ -299,11 +299,16 @@ public class LunarCalendar extends Activity {
     			false).setPositiveButton("Yes",
     					new DialogInterface.OnClickListener() {
     				public void onClick(DialogInterface dialog, int id) {
-    					// Uses the date captured in onCreate, so "today" is the day the activity
-    					// was created, even if it stays open past midnight.
+    					// Today is read again here, so it is the real day even after midnight.
+    					c = Calendar.getInstance();
+    					ThisYear = c.get(Calendar.YEAR);
+    					ThisMonth = c.get(Calendar.MONTH);
+    					ThisDay = c.get(Calendar.DAY_OF_MONTH);
     					mYear = ThisYear;
     					mMonth = ThisMonth;
     					mDay = ThisDay;
+    					// The picker is built again on the new date the next time it opens.
+    					removeDialog(DATE_DIALOG_ID1);
 						NumImageSetup();
     				}
     			}).setNegativeButton("No",
@@ -409,8 +414,8 @@ public class LunarCalendar extends Activity {
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		// showDialog creates each dialog once per id and then reuses it, so these initial date
-		// values apply only the first time the dialog is shown.
+		// showDialog creates each dialog once per id and then reuses it until the Today button
+		// removes it, so these initial date values apply only when the dialog is built.
 		switch (id) {
 		case DATE_DIALOG_ID1:
 			return new DatePickerDialog(this, mDateSetListener1, mYear, mMonth,
@@ -433,10 +438,10 @@ public class LunarCalendar extends Activity {
 		  SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 		  int count = 0;
 		  try {
-		   // The millisecond difference is divided by 86,400,000 and truncated toward zero:
+		   // The millisecond difference is divided by 86,400,000 and rounded to whole days:
 		   // "2024/01/01" to "2024/01/31" gives 30, and a reversed pair gives a negative count. A
 		   // parse failure leaves count at 0.
-		   count = (int) ((sdf.parse(toDate).getTime() - sdf.parse(fromDate).getTime()) / (1000 * 60 * 60 * 24));
+		   count = (int) Math.round((sdf.parse(toDate).getTime() - sdf.parse(fromDate).getTime()) / (1000.0 * 60 * 60 * 24));
 		  } catch (Exception e) {
 		   
 		  }

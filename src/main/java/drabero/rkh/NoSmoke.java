@@ -129,7 +129,7 @@ public class NoSmoke extends Activity
 		        fos.write(barray); fos.close();
 	         }	      
 	         catch (Exception t) 
-	         { e.printStackTrace(); }						
+	         { t.printStackTrace(); }						
 	     }
 	    
 	    try
@@ -151,8 +151,8 @@ public class NoSmoke extends Activity
 	    }       
         catch (Exception e) { e.printStackTrace(); }
         
-	        // These fields fix "today" for the whole life of the activity. Every day count below
-	        // is measured against them.
+	        // These fields fix "today" until the Today button reads it again. Every day count
+	        // below is measured against them.
 	        c =  Calendar.getInstance();
 	        T_Cal = Calendar.getInstance();
 	        ThisYear = c.get(Calendar.YEAR);
@@ -179,7 +179,7 @@ public class NoSmoke extends Activity
 			        fos.write(barray); fos.close();
 		         }	      
 		         catch (Exception t) 
-		         { e.printStackTrace(); }						
+		         { t.printStackTrace(); }						
 		     }
 		    
 		    	    
@@ -295,20 +295,22 @@ public class NoSmoke extends Activity
 					try
 					{
 							
-						Price_Str = SmokePriceEditText.getText().toString().trim();
-						Count_Str = SmokeCountEditText.getText().toString().trim();
+						String Price_New = SmokePriceEditText.getText().toString().trim();
+						String Count_New = SmokeCountEditText.getText().toString().trim();
 						
 						// Empty or non-numeric input returns before anything is written, so the
-						// file and the Int fields keep their last good values.
-						if (Price_Str.equals("")) {MessageBox("Error"," The value is not entered.   "); return;}
-						else if (Count_Str.equals("")) {MessageBox("Error"," The value is not entered.   "); return;}
+						// file and the Str and Int fields keep their last good values.
+						if (Price_New.equals("")) {MessageBox("Error"," The value is not entered.   "); return;}
+						else if (Count_New.equals("")) {MessageBox("Error"," The value is not entered.   "); return;}
 						
 						try
 						{
-							Price_Int = Integer.parseInt(Price_Str);
-							Count_Int = Integer.parseInt(Count_Str);
+							int Price_New_Int = Integer.parseInt(Price_New);
+							Count_Int = Integer.parseInt(Count_New);
+							Price_Int = Price_New_Int;
 							
 						}catch (Exception e) {	MessageBox("Error","The input value is not in numbers.\nPlease check and try again.  "); return;	}
+						Price_Str = Price_New; Count_Str = Count_New;
 						
 						
 						
@@ -361,11 +363,11 @@ public class NoSmoke extends Activity
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
 		int i = 0;
 		try{
-			// The millisecond gap is divided down to whole days and truncated toward zero. A parse
-			// failure skips this line, so the method returns 0, which callers read as "no days
-			// passed".
-			i = (int) ((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
-					.getTime()) / 1000 / 60 / 60 / 24);
+			// The millisecond gap is rounded to whole days, so a daylight-saving hour is no day. A
+			// parse failure skips this line, so the method returns 0, which callers read as "no
+			// days passed".
+			i = (int) Math.round((sdf.parse(toDate).getTime() - sdf.parse(fromDate)
+					.getTime()) / 1000.0 / 60 / 60 / 24);
 			} catch (Exception e) {
 			}
 		return i;
@@ -521,11 +523,16 @@ private void Extraction()
 		  setPositiveButton("Yes",  new DialogInterface.OnClickListener() {
 		  public void onClick(DialogInterface dialog, int id) {
 		  {
-			// Today's values were captured in onCreate and are not refreshed here. Choosing Yes
-			// sets the start date to the day the screen was opened.
+			// Today is read again here, so it is the real day even after midnight.
+			c = Calendar.getInstance();
+			ThisYear = c.get(Calendar.YEAR);
+			ThisMonth = c.get(Calendar.MONTH);
+			ThisDay = c.get(Calendar.DAY_OF_MONTH);
 			mYear = ThisYear;
 			mMonth = ThisMonth;
 			mDay = ThisDay;
+			// The picker is built again on the new date the next time it opens.
+			removeDialog(DATE_DIALOG_ID1);
 			updateDisplay1();
 		  }
 		  }

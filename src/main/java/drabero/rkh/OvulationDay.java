@@ -86,9 +86,16 @@ public class OvulationDay extends Activity {
 
 								// Action for 'Yes' Button
 								
+								// Today is read again here, so it is the real day even after midnight.
+								calendar = Calendar.getInstance();
+								ThisYear = calendar.get(Calendar.YEAR);
+								ThisMonth = calendar.get(Calendar.MONTH);
+								ThisDay = calendar.get(Calendar.DAY_OF_MONTH);
 								mYear = ThisYear ;
 								mMonth = ThisMonth ;
 								mDay = ThisDay ;
+								// The picker is built again on the new date the next time it opens.
+								removeDialog(DATE_DIALOG_ID1);
 								
 								NumImageSetup() ;
 								
@@ -322,7 +329,7 @@ public class OvulationDay extends Activity {
     }
 
     /**
-     * Both strings must be yyyy/MM/dd. The result is whole days, truncated, and negative when
+     * Both strings must be yyyy/MM/dd. The result is whole days, rounded, and negative when
      * toDate is earlier. A parse failure returns 0, the same as for equal dates.
      */
     public static int getDiffDayCount(String fromDate, String toDate) {
@@ -334,7 +341,7 @@ public class OvulationDay extends Activity {
             Date firstDate = sdf.parse(fromDate);
             Date secondDate = sdf.parse(toDate);
     
-            diffDays = (int) ((secondDate.getTime() - firstDate.getTime()) / 1000 / 60 / 60 / 24);
+            diffDays = (int) Math.round((secondDate.getTime() - firstDate.getTime()) / 1000.0 / 60 / 60 / 24);
     
         } catch (Exception e) {
         }

@@ -40,6 +40,11 @@ public class ConvertersTest {
 		assertEquals("1000.000000", row(a, "(mm)"));
 		assertEquals("0.001000", row(a, "(km)"));
 		assertEquals("39.370100", row(a, "(in)"));
+		// One ri is 36 cho, about 3.927 km.
+		convert(a, 3, "1");
+		assertEquals("0.254630", row(a, "(里)"));
+		convert(a, 11, "1");
+		assertEquals(392727, Double.parseDouble(row(a, "(cm)")), 1);
 	}
 
 	@Test

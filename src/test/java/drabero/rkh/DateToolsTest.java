@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Calendar;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -150,6 +151,19 @@ public class DateToolsTest {
 				+ "Number of cigarettes avoided : [ 45 ]"));
 		pickToday(a);
 		assertTrue(result(a).contains("[ 0 ] days have passed."));
+	}
+
+	@Test
+	public void noSmokeCountsWholeDaysAcrossADaylightSavingChange() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			// Clocks went forward there on 2024/3/10, so that day had 23 hours.
+			assertEquals(14, NoSmoke.getDiffDayCount("2024/3/1", "2024/3/15"));
+			assertEquals(-14, NoSmoke.getDiffDayCount("2024/3/15", "2024/3/1"));
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 	}
 
 	@Test

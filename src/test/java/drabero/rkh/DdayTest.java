@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 import java.util.Calendar;
+import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,6 +99,29 @@ public class DdayTest {
 			assertEquals(" The value is not entered.   ", dialogMessage());
 			assertEquals("Date01:@:Date02:@:Date03:@:Date04:@:Date05:@:Date06:@:Date07:@:Date08:@:Date09",
 					read(a, "TitleFile.txt"));
+			// Without the title file the save fails, and says so.
+			a.deleteFile("TitleFile.txt");
+			saveTitle(a, "Trip");
+			assertEquals(" The title was not saved.  ", dialogMessage());
+		}
+	}
+
+	@Test
+	public void dayCountsStayWholeAcrossADaylightSavingChange() {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+		try {
+			// Clocks went forward there on 2024/3/10, so that day had 23 hours.
+			int[] spring = { Date_01.getDiffDayCount("2024/3/1", "2024/3/15"),
+					Date_02.getDiffDayCount("2024/3/1", "2024/3/15"), Date_03.getDiffDayCount("2024/3/1", "2024/3/15"),
+					Date_04.getDiffDayCount("2024/3/1", "2024/3/15"), Date_05.getDiffDayCount("2024/3/1", "2024/3/15"),
+					Date_06.getDiffDayCount("2024/3/1", "2024/3/15"), Date_07.getDiffDayCount("2024/3/1", "2024/3/15"),
+					Date_08.getDiffDayCount("2024/3/1", "2024/3/15"), Date_09.getDiffDayCount("2024/3/1", "2024/3/15") };
+			for (int days : spring)
+				assertEquals(14, days);
+			assertEquals(-14, Date_05.getDiffDayCount("2024/3/15", "2024/3/1"));
+		} finally {
+			TimeZone.setDefault(zone);
 		}
 	}
 }

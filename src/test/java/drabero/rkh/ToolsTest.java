@@ -49,6 +49,10 @@ public class ToolsTest {
 		assertEquals("7.5", keys(calc, R.id.btn_c, R.id.btn_su1, R.id.btn_su5, R.id.btn_div, R.id.btn_su2,
 				R.id.btn_minus, R.id.btn_su0, R.id.btn_dot, R.id.btn_su5, R.id.btn_equal, R.id.btn_plus,
 				R.id.btn_su0, R.id.btn_dot, R.id.btn_su5, R.id.btn_equal));
+		// A point typed right after an operator or a result starts a new number, 0.5.
+		assertEquals("12.5", keys(calc, R.id.btn_c, R.id.btn_su1, R.id.btn_su2, R.id.btn_plus, R.id.btn_dot,
+				R.id.btn_su5, R.id.btn_equal));
+		assertEquals("0.5", keys(calc, R.id.btn_dot, R.id.btn_su5));
 	}
 
 	@Test
@@ -64,6 +68,11 @@ public class ToolsTest {
 		assertEquals("1.2", keys(calc, R.id.btn_ce, R.id.btn_su1, R.id.btn_dot, R.id.btn_su2, R.id.btn_su3,
 				R.id.btn_back));
 		assertEquals("0.", keys(calc, R.id.btn_ce, R.id.btn_su7, R.id.btn_back));
+		// Backspace on a negative digit or on a fractional result leaves a number the next key can read.
+		assertEquals("3.", keys(calc, R.id.btn_su5, R.id.btn_sign, R.id.btn_back, R.id.btn_plus, R.id.btn_su3,
+				R.id.btn_equal));
+		assertEquals("0.", keys(calc, R.id.btn_c, R.id.btn_su1, R.id.btn_div, R.id.btn_su4, R.id.btn_equal,
+				R.id.btn_back, R.id.btn_sqrt));
 		// C drops the pending total; CE keeps it.
 		assertEquals("2.", keys(calc, R.id.btn_su5, R.id.btn_plus, R.id.btn_c, R.id.btn_su2, R.id.btn_equal));
 		assertEquals("7.", keys(calc, R.id.btn_c, R.id.btn_su5, R.id.btn_plus, R.id.btn_su9, R.id.btn_ce, R.id.btn_su2,
