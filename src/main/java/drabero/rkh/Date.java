@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -146,14 +147,14 @@ public class Date extends Activity {
         setContentView(R.layout.date);
         /////////////////////////////////////////
         TitleEditText = (EditText)findViewById(R.id.TitleEditText);
-        // Input type 0 keeps the field from accepting text (and the keyboard from opening) until
-        // it is tapped.
-        TitleEditText.setInputType(0);  // 값을 입력할 수 없음을 표시함.
+        // TYPE_NULL keeps the field from accepting text (and the keyboard from opening) until it
+        // is tapped.
+        TitleEditText.setInputType(InputType.TYPE_NULL);  // 값을 입력할 수 없음을 표시함.
         TitleEditText.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				EditText TitleEditText= (EditText)findViewById(R.id.TitleEditText);
-				// Input type 1 is plain text, which enables editing after the first tap.
-				TitleEditText.setInputType(1);  // 값을 입력할 수 있음을 표시함.
+				// Plain text input enables editing after the first tap.
+				TitleEditText.setInputType(InputType.TYPE_CLASS_TEXT);  // 값을 입력할 수 있음을 표시함.
 			}
 		});
         TitleTextView = (TextView)findViewById(R.id.TitleTextView);
@@ -232,7 +233,7 @@ public class Date extends Activity {
         	String Date_Str = String.format("%d:@:%d:@:%d", ThisYear, ThisMonth, ThisDay);
         	try
         	{
-        		FileOutputStream fos = openFileOutput("Date_01.txt", 0);
+        		FileOutputStream fos = openFileOutput("Date_01.txt", MODE_PRIVATE);
     			byte[] barray = Date_Str.getBytes();
     			
     			fos.write(barray);
@@ -363,7 +364,7 @@ public class Date extends Activity {
 							
 							try
 							{
-					        	FileOutputStream fos = openFileOutput("TitleFile.txt", 0);
+					        	FileOutputStream fos = openFileOutput("TitleFile.txt", MODE_PRIVATE);
 								byte[] barray = Save_Str.getBytes();
 								
 								fos.write(barray);
@@ -391,8 +392,7 @@ public class Date extends Activity {
 					try
 					{
 						D_check = 1;
-						// 0 is DATE_DIALOG_ID1, the picker for the anniversary date.
-						showDialog(0);
+						showDialog(DATE_DIALOG_ID1);
 					}
 					catch (ActivityNotFoundException e)
 					{
@@ -565,8 +565,8 @@ public class Date extends Activity {
 		
 		try
         {
-        	// Mode 0 is private and overwrites, so the file only ever holds the latest date.
-        	FileOutputStream fos = openFileOutput("Date_01.txt", 0);
+        	// MODE_PRIVATE overwrites, so the file only ever holds the latest date.
+        	FileOutputStream fos = openFileOutput("Date_01.txt", MODE_PRIVATE);
 			byte[] barray = Date_Str.getBytes();
 			
 			fos.write(barray);

@@ -248,7 +248,7 @@ public class Date_04 extends Activity {
 			try {
 				FileOutputStream fos = null;	
 				
-			      fos = openFileOutput("Date_04.txt",0);			     
+			      fos = openFileOutput("Date_04.txt",MODE_PRIVATE);			     
 				  byte[] barray = Date_Str.getBytes();
 				  fos.write(barray);				  
 				  fos.close();
@@ -365,7 +365,7 @@ public class Date_04 extends Activity {
 					    					
 									try {
 										FileOutputStream fos = null;
-									    fos = openFileOutput("TitleFile.txt",0);
+									    fos = openFileOutput("TitleFile.txt",MODE_PRIVATE);
 										
 										byte[] barray = Save_Str.getBytes();
 										fos.write(barray);
@@ -517,7 +517,7 @@ public class Date_04 extends Activity {
 	}	
 	
 	/**
-	 * Mode 0 is private and replaces the whole file, so only the latest D-day is kept.
+	 * MODE_PRIVATE replaces the whole file, so only the latest D-day is kept.
 	 */
 	private void mDateSave()
 	{	
@@ -526,7 +526,7 @@ public class Date_04 extends Activity {
 			
 			FileOutputStream fos = null;	
 			
-	        fos = openFileOutput("Date_04.txt",0);
+	        fos = openFileOutput("Date_04.txt",MODE_PRIVATE);
 		    
 			byte[] barray = Date_Str.getBytes();					
 			fos.write(barray);				  

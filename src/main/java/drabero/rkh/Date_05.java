@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -114,12 +115,12 @@ public class Date_05 extends Activity {
         adView.loadAd(adRequest);
 
         TitleEditText = (EditText) findViewById(R.id.TitleEditText);
-        // 0x00000000 is InputType TYPE_NULL, which keeps the soft keyboard hidden until the field
-        // is tapped. The click handler then switches it to 0x00000001, TYPE_CLASS_TEXT.
-        TitleEditText.setInputType(0x00000000);
+        // TYPE_NULL keeps the soft keyboard hidden until the field is tapped. The click handler
+        // then switches it to TYPE_CLASS_TEXT.
+        TitleEditText.setInputType(InputType.TYPE_NULL);
         TitleEditText.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ((EditText) findViewById(R.id.TitleEditText)).setInputType(0x00000001);
+                ((EditText) findViewById(R.id.TitleEditText)).setInputType(InputType.TYPE_CLASS_TEXT);
             }
         });
 

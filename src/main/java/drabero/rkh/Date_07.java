@@ -235,7 +235,7 @@ public class Date_07 extends Activity {
 
              try
                 {
-                    FileOutputStream fos = openFileOutput("Date_07.txt", 0);
+                    FileOutputStream fos = openFileOutput("Date_07.txt", MODE_PRIVATE);
                     byte[] barray = Date_Str.getBytes();
                     fos.write(barray);
                     fos.close();
@@ -362,7 +362,7 @@ public class Date_07 extends Activity {
                                  
                                     try {
                                             // 0 overwrites the existing file
-                                            FileOutputStream fos = openFileOutput("TitleFile.txt", 0);
+                                            FileOutputStream fos = openFileOutput("TitleFile.txt", MODE_PRIVATE);
                                             byte[] barray = Save_Str.getBytes();
                                             fos.write(barray);
                                             fos.close();
@@ -546,8 +546,8 @@ public class Date_07 extends Activity {
 
             try
                 {
-                    // Mode 0 overwrites, so the file only ever holds the latest date.
-                    FileOutputStream fos = openFileOutput("Date_07.txt", 0);
+                    // MODE_PRIVATE overwrites, so the file only ever holds the latest date.
+                    FileOutputStream fos = openFileOutput("Date_07.txt", MODE_PRIVATE);
                     byte[] barray = Date_Str.getBytes();
                     fos.write(barray);
                     fos.close();
