@@ -257,9 +257,6 @@ public class Calculator extends Activity {
 			} else
 				result.setText(String.valueOf(hap));
 
-			if (btn_str.equals("="))
-				;
-
 			first = true;
 			jumpress = false;
 		}
@@ -295,12 +292,11 @@ public class Calculator extends Activity {
 			hap = (hap * susu) / 100.0;
 			break;
 		case 'x':
-			hap = (double) 1.0 / (double) susu;
+			hap = 1.0 / susu;
 			break;
 		}
 
-		double ii = hap - ((int) hap);
-		if (ii == 0)
+		if ((hap - ((int) hap)) == 0)
 			result.setText(String.valueOf((int) hap) + ".");
 		else
 			result.setText(String.valueOf(hap));

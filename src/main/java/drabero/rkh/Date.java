@@ -196,7 +196,7 @@ public class Date extends Activity {
         	// 기념일 타이틀 복원해 내기.
         	FileInputStream fis = openFileInput("TitleFile.txt");
         	// available() is taken as the whole file size, and a single read fills the buffer.
-        	byte[] buf = new byte[(int) fis.available()];
+        	byte[] buf = new byte[fis.available()];
         	fis.read(buf);
         	String data = new String(buf);
         	fis.close();
@@ -249,7 +249,7 @@ public class Date extends Activity {
         {
         	// 계산 데이터의 기념일을 로딩함.
         	FileInputStream fis = openFileInput("Date_01.txt");
-        	byte[] buf = new byte[(int) fis.available()];
+        	byte[] buf = new byte[fis.available()];
         	fis.read(buf);
         	String data = new String(buf);
         	fis.close();

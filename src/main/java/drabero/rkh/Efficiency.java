@@ -44,9 +44,9 @@ public class Efficiency extends Activity {
             Double value_1;
             Double value_2;
 
-            value_std = (double)0.;
-            value_0 = (double)0.;
-            value_1 = (double)0.;
+            value_std = 0.0;
+            value_0 = 0.0;
+            value_1 = 0.0;
 
             // 사용자에게 리력된 인수를 실수형변수 value *1e7 한다.
             TextView Length_EditText = (TextView)findViewById(R.id.Length_EditText);
@@ -103,7 +103,7 @@ public class Efficiency extends Activity {
                         String str_0 = String.format("%.6f",fun_value_0);
 
                         // mi/g
-                        Double fun_value_1 = value_1 /10000000.0;;
+                        Double fun_value_1 = value_1 /10000000.0;
                         String str_1 = String.format("%.6f",fun_value_1);
 
                         // l/100km

@@ -60,12 +60,6 @@ public class MainGroup_1  extends Activity
 	    	// One ad request is sent each time the activity is created.
 	    	adView.loadAd(new AdRequest());
 	
-	        int[] resID = 
-	        { 
-	             R.drawable.num0,R.drawable.num1,R.drawable.num2,R.drawable.num3,R.drawable.num4,
-	             R.drawable.num5,R.drawable.num6,R.drawable.num7,R.drawable.num8 
-	        };
-	            
 	            Btn_01 = (Button)findViewById(R.id.btn_1);
 	            Btn_02 = (Button)findViewById(R.id.btn_2);
 	            Btn_03 = (Button)findViewById(R.id.btn_3);

@@ -159,19 +159,6 @@ public class MainGroup_3 extends Activity{
 	    // Initiate a generic request to load it with an ad
 	    adView.loadAd(new AdRequest());
 		
-		int Image[] = new int[10];
-		Image[0]=R.drawable.num0;
-		Image[1]=R.drawable.num1;
-		Image[2]=R.drawable.num2;
-		Image[3]=R.drawable.num3;
-		Image[4]=R.drawable.num4;
-		Image[5]=R.drawable.num5;
-		Image[6]=R.drawable.num6;
-		Image[7]=R.drawable.num7;
-		Image[8]=R.drawable.num8;
-		Image[9]=R.drawable.num9;
-
-		
 		// Views must be looked up here, before the listeners and title loading below, because all
 		// of them dereference these fields.
 		Btn_01=(Button)findViewById(R.id.btn_1);
