@@ -113,10 +113,10 @@ public class ApartArea extends Activity {
 		}
 	};
 
-	public void MessageBox(String msg1, String msg2) {
+	public void MessageBox(String title, String message) {
 		AlertDialog.Builder ad = new AlertDialog.Builder(this);
-		ad.setTitle(msg1);
-		ad.setMessage(msg2);
+		ad.setTitle(title);
+		ad.setMessage(message);
 		ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 			}

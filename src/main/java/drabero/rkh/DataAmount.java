@@ -31,16 +31,16 @@ public class DataAmount extends Activity {
 			Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 			vibrator.vibrate(25);
 
-			double value, r, r2, r3, r4, r5, r6;
+			double value, value_bit, value_B, value_KB, value_MB, value_GB, value_TB;
 			TextView Length_EditText = (TextView) findViewById(R.id.Length_EditText);
-			String StrY = Length_EditText.getText().toString().trim();
+			String InputStr = Length_EditText.getText().toString().trim();
 			// Input that is blank after trimming only shows the dialog and computes nothing.
-			if (StrY.equals("")) {
+			if (InputStr.equals("")) {
 				MessageBox("Error"," The value to be converted has not been entered.\n"+ "Please check and try again.  ");
 			} else {			
 				try {
 					// The input is scaled by 1E7 and converted to MB as the common base unit
-					value = Double.parseDouble(StrY)*(1E+7);
+					value = Double.parseDouble(InputStr)*(1E+7);
 					// Positions follow the list order built in onCreate (0 bit to 5 TB), so
 					// reordering that list needs this switch and the output rows changed with it.
 					switch (spinner.getSelectedItemPosition()) {
@@ -68,12 +68,12 @@ public class DataAmount extends Activity {
 					// Every row is derived from the MB base. These factors must stay the
 					// reciprocals of the case divisors, so that a value entered in a unit
 					// reproduces itself in its own row.
-					r6 = value * 9.537e-07; //TeraByte
-					r5 = value * 0.000977; //GigaByte
-					r4 = value * 1.0; //MByte
-					r3 = value * 1024.0; //KB
-					r2 = value * (1024.0*1024.0); //B
-					r = value * (8.0*1024.0*1024.0); //bit
+					value_TB = value * 9.537e-07; //TeraByte
+					value_GB = value * 0.000977; //GigaByte
+					value_MB = value * 1.0; //MByte
+					value_KB = value * 1024.0; //KB
+					value_B = value * (1024.0*1024.0); //B
+					value_bit = value * (8.0*1024.0*1024.0); //bit
 				} catch (Exception e) {
 					MessageBox("Error"," There is an error in the entered value.\n" + "Please check and try again.  ");
 					return;
@@ -83,17 +83,17 @@ public class DataAmount extends Activity {
 				case R.id.Length_Btn:
 					try {
 						result.setText("");
-						String Str2 = "";
-						Str2 += "\n\n\n";
+						String str = "";
+						str += "\n\n\n";
 						// Dividing by 1E7 undoes the input scaling. For example, entering 1 with
 						// MB selected gives 1E7 × 1024 / 1E7 = 1024.000000 in the KB row.
-						Str2 += String.format("%s%24s", String.format("%.6f", r / 1E+7), "(bit)") + "\n";		
-						Str2 += String.format("%s%25s", String.format("%.6f", r2 / 1E+7), "(B)") + "\n";			
-						Str2 += String.format("%s%22s", String.format("%.6f", r3 / 1E+7), " (KB)") + "\n";		
-						Str2 += String.format("%s%22s", String.format("%.6f", r4 / 1E+7), "(MB)") + "\n";							
-						Str2 += String.format("%s%22s", String.format("%.6f", r5 / 1E+7), " (GB)") + "\n";
-						Str2 += String.format("%s%22s", String.format("%.6f", r6 / 1E+7), "  (TB)") + "\n\n";				
-						result.setText(Str2);		
+						str += String.format("%s%24s", String.format("%.6f", value_bit / 1E+7), "(bit)") + "\n";		
+						str += String.format("%s%25s", String.format("%.6f", value_B / 1E+7), "(B)") + "\n";			
+						str += String.format("%s%22s", String.format("%.6f", value_KB / 1E+7), " (KB)") + "\n";		
+						str += String.format("%s%22s", String.format("%.6f", value_MB / 1E+7), "(MB)") + "\n";							
+						str += String.format("%s%22s", String.format("%.6f", value_GB / 1E+7), " (GB)") + "\n";
+						str += String.format("%s%22s", String.format("%.6f", value_TB / 1E+7), "  (TB)") + "\n\n";				
+						result.setText(str);		
 					} catch (ActivityNotFoundException e) {}
 					break;
 				default:

@@ -461,7 +461,7 @@ public class Date extends Activity {
         // when toDate is earlier. For example, "2024/1/1" to "2024/1/11" gives 10. Any parse
         // failure returns 0, which reads the same as "same day".
         i = (int) Math.round((fm.parse(toDate).getTime() - fm.parse(fromDate).getTime()) / 1000.0 / 60 / 60 / 24);
-      } catch (Exception localException) {
+      } catch (Exception e) {
       }
       return i;
     }

@@ -281,21 +281,21 @@ public class LunarCalendar extends Activity {
 		return ret.toString();
 	}
 	
-	public void MessageBox(String Str1, String Str2)
+	public void MessageBox(String title, String message)
     {
         AlertDialog.Builder ad = new AlertDialog.Builder(LunarCalendar.this);
-        ad.setTitle(Str1);
-        ad.setMessage(Str2);
+        ad.setTitle(title);
+        ad.setMessage(message);
         ad.setPositiveButton("YES", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {}
         });
         ad.show();
     }
 	
-    public void TodayYesNoMessageBox(String Str1, String Str2){
+    public void TodayYesNoMessageBox(String title, String message){
     	AlertDialog.Builder alt_bld = new AlertDialog.Builder(LunarCalendar.this);
     	// setCancelable(false) means only the Yes or No buttons close the dialog.
-    	alt_bld.setMessage(Str2).setCancelable(
+    	alt_bld.setMessage(message).setCancelable(
     			false).setPositiveButton("Yes",
     					new DialogInterface.OnClickListener() {
     				public void onClick(DialogInterface dialog, int id) {
@@ -319,7 +319,7 @@ public class LunarCalendar extends Activity {
     			});
     	AlertDialog alert = alt_bld.create();
 
-    	alert.setTitle(Str1);
+    	alert.setTitle(title);
     	alert.show();
     }
 

@@ -111,7 +111,7 @@ public class NoSmoke extends Activity
 		findViewById(R.id.Today_Btn).setOnClickListener(mClickListener);
 		// This is the default written on first run, in the same price:@:count form that the save
 		// button writes.
-		String Title_Str = "2000"+":@:"+"10";
+		String Save_Str = "2000"+":@:"+"10";
 		// Check and Create Smoke_Price.txt
 	    try
 		 {
@@ -125,7 +125,7 @@ public class NoSmoke extends Activity
 	    	 try
 	         {
 		        FileOutputStream fos = openFileOutput("Smoke_Price.txt", MODE_PRIVATE); 
-		        byte[] barray = Title_Str.getBytes();
+		        byte[] barray = Save_Str.getBytes();
 		        fos.write(barray); fos.close();
 	         }	      
 	         catch (Exception t) 

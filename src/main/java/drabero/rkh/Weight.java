@@ -144,14 +144,14 @@ public class Weight extends Activity
 		}
         };
  
-    private void _btn_click_length(Double len_mg, 
-					    				Double len_g, 
-					    				Double len_kg, 
-					    				Double len_t, 
-					    				Double len_kt, 
-					    				Double len_gr, 
-					    				Double len_oz,
-					    				Double len_lb)
+    private void _btn_click_length(Double weight_mg, 
+					    				Double weight_g, 
+					    				Double weight_kg, 
+					    				Double weight_t, 
+					    				Double weight_kt, 
+					    				Double weight_gr, 
+					    				Double weight_oz,
+					    				Double weight_lb)
     {
     	result.setText("");
 
@@ -159,14 +159,14 @@ public class Weight extends Activity
        	
 		resultDisplay += "\n\n\n";
 		// "%.6f" shows anything below 0.0000005 as 0.000000. For example, 1 mg in kt is 1e-12.
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_mg/1.0e7), "    (mg)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_g/1.0e7), "       (g)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_kg/1.0e7), "     (kg)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_t/1.0e7), "        (t)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_kt/1.0e7), "     (kt)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_gr/1.0e7), "     (gr)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_oz/1.0e7), "      (oz)") + "\n";
-		resultDisplay += String.format("%s%s", String.format("%.6f", len_lb/1.0e7), "     (lb)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_mg/1.0e7), "    (mg)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_g/1.0e7), "       (g)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_kg/1.0e7), "     (kg)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_t/1.0e7), "        (t)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_kt/1.0e7), "     (kt)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_gr/1.0e7), "     (gr)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_oz/1.0e7), "      (oz)") + "\n";
+		resultDisplay += String.format("%s%s", String.format("%.6f", weight_lb/1.0e7), "     (lb)") + "\n";
 	      	
     	result.setText(resultDisplay);    	
     }
