@@ -41,8 +41,8 @@ public class Date_02 extends Activity {
 			YYYY_0001_Img, MM_10_Img, MM_01_Img,DD_10_Img, DD_01_Img;
 
 	/**
-	 * ThisYear/ThisMonth/ThisDay are read once in onCreate, so "today" stays fixed while this
-	 * activity lives.
+	 * ThisYear/ThisMonth/ThisDay are read in onCreate and again when the Today button's Yes is
+	 * pressed; between those, "today" stays fixed.
 	 */
 	private int mYear, mMonth, mDay, DesYear, DesMonth, DesDay, ThisYear, ThisMonth, ThisDay, D_check = 1;
 

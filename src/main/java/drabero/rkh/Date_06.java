@@ -227,7 +227,7 @@ public class Date_06 extends Activity  {
 	    
 	
 	    
-	    // Today is captured once here and does not advance while the activity stays alive.
+	    // Today is captured here and advances only when the Today button reads it again.
 	    ThisYear = c.get(Calendar.YEAR);
         ThisMonth = c.get(Calendar.MONTH);
         ThisDay = c.get(Calendar.DAY_OF_MONTH);

@@ -215,7 +215,7 @@ public class Date_07 extends Activity {
 
         this.c = Calendar.getInstance();
         this.T_Cal = Calendar.getInstance();
-        // Today is taken once here and used for every difference until the activity is created
+        // Today is taken here and used for every difference until the Today button reads it
         // again. It must be set before the first-run write and the first display below.
         ThisYear = c.get(Calendar.YEAR);
         ThisMonth = c.get(Calendar.MONTH);

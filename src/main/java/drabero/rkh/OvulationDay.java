@@ -493,8 +493,8 @@ public class OvulationDay extends Activity {
 			C32_Day = Date_Str(T_Cal.get(Calendar.YEAR),T_Cal.get(Calendar.MONTH),T_Cal.get(Calendar.DATE));
 
     			
-    			// Today is the date captured in onCreate, not re-read, so it stays fixed while the
-    			// activity lives.
+    			// Today is the date captured in onCreate, or read again by the Today button's Yes; it
+    			// is not re-read here.
     			str += String.format("%-35s %15s","Today      ",(Date_Str(ThisYear, ThisMonth, ThisDay))) + "\n";
     			str += String.format("%-31s%15s","Menstrual period start date", (Date_Str(mYear, mMonth, mDay))) + "\n";
     			str += String.format("%-35s%15s","Next menstrual period start date", (NextDay)) + "\n\n";
